@@ -58,7 +58,7 @@ public class ThrownBlade extends ThrowableItemProjectile {
             int base = Mth.ceil(speed * (this.isShuriken() ? SHURIKEN_DAMAGE : KUNAI_DAMAGE));
             // Draws 0 to base/2 + 1 inclusive; the + 2 keeps the bound positive when base is 0 (a
             // still blade) or 1. With speed 1.5 a kunai gives base ceil(7.5) = 8, so damage is 8
-            // to 12.
+            // to 13.
             int damage = base + this.random.nextInt(base / 2 + 2); // bonus of 0..base/2 + 1
             boolean hurt = target.hurtServer(level, this.damageSources().thrown(this, this.getOwner()), damage);
             if (hurt && target instanceof LivingEntity living) {

@@ -6,19 +6,19 @@ import com.altetro.narutoweapons.Registrar;
 import java.util.function.Function;
 import java.util.function.Supplier;
 
-import net.minecraft.class_2378;
-import net.minecraft.class_5321;
-import net.minecraft.class_7923;
+import net.minecraft.core.Registry;
+import net.minecraft.resources.ResourceKey;
+import net.minecraft.core.registries.BuiltInRegistries;
 
 public class FabricRegistrar implements Registrar {
     @Override
-    public <R, T extends R> Supplier<T> register(class_5321<? extends class_2378<R>> registry, String name,
-            Function<class_5321<R>, T> factory) {
-        class_5321<R> key = class_5321.method_29179(registry, NarutoWeaponsMod.id(name));
-        class_2378<R> target = (class_2378<R>) class_7923.field_41167.method_29107(registry);
+    public <R, T extends R> Supplier<T> register(ResourceKey<? extends Registry<R>> registry, String name,
+            Function<ResourceKey<R>, T> factory) {
+        ResourceKey<R> key = ResourceKey.create(registry, NarutoWeaponsMod.id(name));
+        Registry<R> target = (Registry<R>) BuiltInRegistries.REGISTRY.getValue(registry);
         // Registers the factory's value eagerly, so every call registers at once; calling twice
         // with the same name hits an already-used key.
-        T value = class_2378.method_39197(target, key, factory.apply(key));
+        T value = Registry.register(target, key, factory.apply(key));
         // The returned supplier only hands back the value registered above and never looks it up
         // again.
         return () -> value;

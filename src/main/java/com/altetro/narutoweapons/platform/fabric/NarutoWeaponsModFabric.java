@@ -16,7 +16,7 @@ public class NarutoWeaponsModFabric implements ModInitializer {
         // registered here.
         NarutoWeaponsMod.init(new FabricRegistrar());
         NarutoWeaponsMod.addToCreativeTabs((tab, item) ->
-                ItemGroupEvents.modifyEntriesEvent(tab).register(entries -> entries.method_45421(item.get())));
+                ItemGroupEvents.modifyEntriesEvent(tab).register(entries -> entries.accept(item.get())));
         // Runs once per server tick, after the tick's own work.
         ServerTickEvents.END_SERVER_TICK.register(NarutoWeapons::onServerTick);
         // Observe the attack only; the damage is always allowed to proceed
