@@ -76,13 +76,12 @@ public class NarutoWeapons {
         ResourceKey.create(Registries.ENCHANTMENT, NarutoWeaponsMod.id("chakra_blade"));
 
     public static void register(Registrar registrar) {
-        // Hardness 0 breaks instantly by hand, while resistance 10 matches
-        // EXPLOSIVE_TAG_RESISTANCE without referring to it.
+        // Hardness 0 breaks instantly by hand.
         EXPLOSIVE_TAG = registrar.register(Registries.BLOCK, "explosive_tag",
             key -> new ExplosiveTagBlock(blockProperties(key)
                 .mapColor(MapColor.WOOL)
                 .sound(SoundType.WOOL)
-                .strength(0F, 10F)
+                .strength(0F, EXPLOSIVE_TAG_RESISTANCE)
                 .noOcclusion()
                 // Explosive tag should not support any redstone connections
                 .isRedstoneConductor((state, level, pos) -> false)
