@@ -109,7 +109,7 @@ public class NarutoWeapons {
         CHIDORI = registrar.register(Registries.ITEM, "chidori",
             key -> NinjaSwordItem.create(properties(key), 0, 998F, -2.4F, true, 0F));
         RASENGAN = registrar.register(Registries.ITEM, "rasengan",
-            key -> NinjaSwordItem.create(properties(key), 0, 8F, -2.4F, true, 5F));
+            key -> NinjaSwordItem.create(properties(key), 0, 8F, -2.4F, true, NinjaSwordItem.RASENGAN_KNOCKBACK));
 
         // The entity type is wrapped in a supplier so it is resolved at throw time rather than
         // when the item is built.
