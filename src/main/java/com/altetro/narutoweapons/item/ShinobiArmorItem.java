@@ -78,6 +78,6 @@ public class ShinobiArmorItem {
 	 * Every piece goes through here, so none can be built breakable.
 	 */
 	private static Item create(final Item.Properties properties, final ArmorType type) {
-		return new Item((NinjaMaterial.unbreakable(properties.humanoidArmor(MATERIAL, type))));
+		return new Item(NinjaMaterial.unbreakable(properties.humanoidArmor(MATERIAL, type)));
 	}
 }
