@@ -44,7 +44,7 @@ public class NarutoWeapons {
     /** Bonus damage dealt per Chakra Blade level. */
     public static final float CHAKRA_DAMAGE_PER_LEVEL = 2.0F;
     /**
-     * Only declared here; nothing in this file bounds the level read by chakraLevel.
+     * Highest Chakra Blade level, as in the enchantment's data; chakraLevel does not clamp to it.
      */
     public static final int CHAKRA_MAX_LEVEL = 2;
 
@@ -105,7 +105,7 @@ public class NarutoWeapons {
         HYDAN_SCYTHE = registrar.register(Registries.ITEM, "hydan_scythe",
             key -> NinjaSwordItem.create(properties(key), 2000, 16F, -2.4F, false, 0F));
 
-        // Chidori and Rasengan take 0 as their first value where the swords take 2000.
+        // Chidori and Rasengan take durability 0, which makes them unbreakable.
         CHIDORI = registrar.register(Registries.ITEM, "chidori",
             key -> NinjaSwordItem.create(properties(key), 0, 998F, -2.4F, true, 0F));
         RASENGAN = registrar.register(Registries.ITEM, "rasengan",
